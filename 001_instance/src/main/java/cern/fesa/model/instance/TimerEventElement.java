@@ -1,0 +1,7 @@
+package cern.fesa.model.instance;
+
+/**
+ * Element of a timer event config.
+ */
+public interface TimerEventElement {
+}

@@ -1,0 +1,8 @@
+package cern.fesa.model.instance;
+
+/**
+ * A timing domain name.
+ */
+public interface TimingDomain {
+	String getValue();
+}

@@ -1,0 +1,7 @@
+package cern.fesa.model.instance.mutable;
+
+/**
+ * Identifier of a device; only stored and handed back.
+ */
+public interface MutableDeviceId {
+}
