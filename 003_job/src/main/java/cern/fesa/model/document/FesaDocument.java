@@ -44,9 +44,10 @@ public class FesaDocument {
 			throw new FesaException("Cannot read " + file + ": " + e.getMessage(), e);
 		}
 		XmlBasedDocument xml = new XmlBasedDocument(document);
-		String root = "/" + document.getDocumentElement().getNodeName() + "/information/";
+		String rootName = document.getDocumentElement().getNodeName();
+		String root = "/" + rootName + "/information/";
 		Version version = new Version(xml.getSingleElement(root + "fesa-version").getTextContent());
-		if (!INSTANTIATION_UNIT_TAG.equals(document.getDocumentElement().getNodeName())) {
+		if (!INSTANTIATION_UNIT_TAG.equals(rootName)) {
 			return new FesaEntity(version);
 		}
 		return new InstantiationClass(version, xml.getSingleElement(root + "deploy-unit-name").getTextContent().trim(),
