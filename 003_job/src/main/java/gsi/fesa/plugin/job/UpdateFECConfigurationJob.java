@@ -121,11 +121,12 @@ public class UpdateFECConfigurationJob extends BaseJob {
 												LOGGER.info("Please restart FEC {} or deploy-unit {} to benefit from the configuration changes.", fecName, deployUnitName);
 											}
 											catch (final Exception e) {
-												// Copy failures are only logged and do not set
+												// Copy failures are recorded but do not set
 												// hasErros, so the Problems view is not brought
 												// forward for them.
 												LOGGER.error("Copying the instance {} to the initialization directory of FEC {} not possible.\nPlease make sure it exists and is writeable.",
-														"DeviceData_" + deployUnitName + ".instance", fecName);
+														"DeviceData_" + deployUnitName + ".instance", fecName, e);
+												failures.put(f, e);
 											}
 
 										} else if ("Integration".equals(state)) {
@@ -138,7 +139,8 @@ public class UpdateFECConfigurationJob extends BaseJob {
 											}
 											catch (final Exception e) {
 												LOGGER.error("Copying the instance {} to the initialization directory of FEC {} not possible.\nPlease make sure it exists and is writeable.",
-														"DeviceData_" + deployUnitName + ".instance", fecName);
+														"DeviceData_" + deployUnitName + ".instance", fecName, e);
+												failures.put(f, e);
 											}
 										} else if ("Development".equals(state)) {
 											LOGGER.info("Updating development FESA software on FEC {}.", fecName);
@@ -149,7 +151,8 @@ public class UpdateFECConfigurationJob extends BaseJob {
 											}
 											catch (final Exception e) {
 												LOGGER.error("Copying the instance {} to the initialization directory of FEC {} not possible.\nPlease make sure it exists and is writeable.",
-														"DeviceData_" + deployUnitName + ".instance", fecName);
+														"DeviceData_" + deployUnitName + ".instance", fecName, e);
+												failures.put(f, e);
 											}
 										}									
 									
@@ -161,7 +164,8 @@ public class UpdateFECConfigurationJob extends BaseJob {
 											RELEASE_MANAGER.copyDeployUnitFEXzipFile(fesaDocument, fecFolder, "/common/usr/fesa/htdocs/fex");
 										}
 										catch (final Exception e) {
-											LOGGER.error(e.getMessage());
+											LOGGER.error(e.getMessage(), e);
+											failures.putIfAbsent(f, e);
 										}
 
 									}
@@ -185,6 +189,7 @@ public class UpdateFECConfigurationJob extends BaseJob {
 					// A failing file is recorded and the loop goes on with the remaining files.
 					failures.put(f, e);
 				}
+				monitor.worked(1);
 			}
 			return computeReturnStatus();
 		}
