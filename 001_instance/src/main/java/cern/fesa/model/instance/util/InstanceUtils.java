@@ -11,7 +11,6 @@ import cern.fesa.model.instance.mutable.MutableDeviceInstance;
 import cern.fesa.model.instance.mutable.MutableDimension;
 import cern.fesa.model.instance.mutable.MutableEventConfig;
 import cern.fesa.model.instance.mutable.MutableEventInstance;
-import cern.fesa.model.instance.mutable.MutableFieldInstance;
 import cern.fesa.model.instance.mutable.MutableMultiDimFieldInstance;
 import cern.fesa.model.instance.mutable.MutableStructuredDeviceField;
 import cern.fesa.model.instance.mutable.MutableTimingDomainDataInstance;
@@ -21,7 +20,6 @@ import cern.fesa.model.instance.mutable.impl.MutableAcceleratorZoneImpl;
 import cern.fesa.model.instance.mutable.impl.MutableDeviceFieldInstanceImpl;
 import cern.fesa.model.instance.mutable.impl.MutableDeviceInstanceImpl;
 import cern.fesa.model.instance.mutable.impl.MutableDimensionImpl;
-import cern.fesa.model.instance.mutable.impl.MutableFieldInstanceImpl;
 import cern.fesa.model.instance.mutable.impl.MutableMultiDimFieldInstanceImpl;
 import cern.fesa.model.instance.mutable.impl.MutableMuxCriterionImpl;
 import cern.fesa.model.instance.mutable.impl.MutableStructuredDeviceFieldImpl;
@@ -29,7 +27,6 @@ import cern.fesa.model.instance.mutable.impl.MutableTimingDomainImpl;
 import cern.fesa.model.instance.mutable.impl.MutableTimingFieldInstanceImpl;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -59,9 +56,7 @@ public class InstanceUtils {
 		}
 		// dimensions referring to fields of this device are resolved once all fields are cloned
 		final Map<MutableDimension, String> dimFieldRefs = new HashMap<MutableDimension, String>();
-		// The raw-list cast is unchecked, so an element that is not a MutableDeviceFieldInstance
-		// fails with ClassCastException in the loop.
-		for (MutableDeviceFieldInstance field : (List<MutableDeviceFieldInstance>) (List) dev.getFields()) {
+		for (MutableDeviceFieldInstance field : dev.getFields()) {
 			clone.addField(cloneDeviceField(field, clone, dimFieldRefs));
 		}
 		// Runs only after every field is added, because a dimension may name a field that comes
@@ -110,12 +105,12 @@ public class InstanceUtils {
 								((DeviceFieldInstance) dim.getField().get()).getDeviceInstance() instanceof GlobalDeviceInstance) {
 							// A field of a global device is shared as is, since cloning a single
 							// device never copies it.
-							newDim = new MutableDimensionImpl((MutableFieldInstance) dim.getField().get());
+							newDim = new MutableDimensionImpl(dim.getField().get());
 						} else {
 							newDim = new MutableDimensionImpl();
 							// Recorded by name only, so resolution depends on field names being
 							// unique within the device.
-							dimFieldRefs.put(newDim, ((MutableFieldInstance) dim.getField().get()).getName());
+							dimFieldRefs.put(newDim, dim.getField().get().getName());
 						}
 					} else {
 						// A dimension without a field copies only its dimension value.
@@ -136,7 +131,7 @@ public class InstanceUtils {
 		} else {
 			MutableDeviceFieldInstance deviceField = new MutableDeviceFieldInstanceImpl(field.getName(),
 					field.getValueAsString(), field.getCategory(), newDev);
-			((MutableFieldInstanceImpl) deviceField).setIdRef(field.getIdRef());
+			deviceField.setIdRef(field.getIdRef());
 			result = deviceField;
 		}
 		return result;

@@ -1,6 +1,5 @@
 package cern.fesa.model.instance.mutable.impl;
 
-import cern.fesa.model.instance.DeviceInstance;
 import cern.fesa.model.instance.mutable.MutableDeviceInstance;
 import cern.fesa.model.instance.mutable.MutableEventConfig;
 import cern.fesa.model.instance.mutable.MutableEventInstance;
@@ -103,12 +102,9 @@ public class MutableEventInstanceImpl implements MutableEventInstance {
 		// Clears device mappings that pointed to the removed config, so no device keeps a config
 		// its event no longer lists. Needs a class instance, which the one-argument constructor
 		// leaves null. Uses identity, so an equal but distinct config stays mapped.
-		for (DeviceInstance device : getFesaClassInstance().getDeviceInstances()) {
-			// Every device of the class is cast to the mutable type; any other implementation
-			// throws ClassCastException.
-			MutableDeviceInstance defaultDevice = (MutableDeviceInstance) device;
-			if (defaultDevice.getEventMappings().get(this) == eventConfig) {
-				defaultDevice.setEventMapping(this, null);
+		for (MutableDeviceInstance device : getFesaClassInstance().getDeviceInstances()) {
+			if (device.getEventMappings().get(this) == eventConfig) {
+				device.setEventMapping(this, null);
 			}
 		}
 	}
