@@ -23,7 +23,7 @@ public class TimingConfiguration extends XmlBasedDocument {
 	/**
 	 * Opening of a name predicate. Callers close it with "']" after the value.
 	 */
-	private static final String NAME_ATTR = "[@name='";
+	private static final String NAME_ATTR_AT = "[@name='";
 
 	public TimingConfiguration(Document xmlDocument) {
 		super(xmlDocument);
@@ -38,7 +38,7 @@ public class TimingConfiguration extends XmlBasedDocument {
 	}
 	
 	public SortedSet<String> getAccelerators(String timingDomain) throws FesaException {
-		return getAttributeValues(XPATH_TIMING_DOMAIN + NAME_ATTR + timingDomain + "']/" + ACCELERATOR_TAG, "name");
+		return getAttributeValues(XPATH_TIMING_DOMAIN + NAME_ATTR_AT + timingDomain + "']/" + ACCELERATOR_TAG, "name");
 	}
 	
 	/**
@@ -48,7 +48,7 @@ public class TimingConfiguration extends XmlBasedDocument {
 	 * @throws FesaException
 	 */
 	public SortedSet<String> getEventNames(String timingDomain) throws FesaException {
-		return getAttributeValues(XPATH_TIMING_DOMAIN + NAME_ATTR + timingDomain + "']/" + XPATH_EVENT_DEFINITION, "name");
+		return getAttributeValues(XPATH_TIMING_DOMAIN + NAME_ATTR_AT + timingDomain + "']/" + XPATH_EVENT_DEFINITION, "name");
 	}
 
 }

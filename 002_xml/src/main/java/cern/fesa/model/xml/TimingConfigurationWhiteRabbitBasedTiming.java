@@ -20,7 +20,7 @@ public class TimingConfigurationWhiteRabbitBasedTiming extends XmlBasedDocument 
 	/**
 	 * Opening of a name predicate. Callers close it with "']" after the value.
 	 */
-	private static final String NAME_ATTR = "[@name='";
+	private static final String NAME_ATTR_AT = "[@name='";
 	private static final String	XPATH_EVENT = "/timing-configuration/event";
 
 	public TimingConfigurationWhiteRabbitBasedTiming(Document xmlDocument) {
@@ -36,7 +36,7 @@ public class TimingConfigurationWhiteRabbitBasedTiming extends XmlBasedDocument 
 	public SortedSet<String> getZones(String timingDomain) throws FesaException {
 		// The complex is matched by name against timingDomain. Zones of all its machines are
 		// merged, so a zone name shared by two machines appears once.
-		return getAttributeValues(XPATH_COMPLEX + NAME_ATTR + timingDomain + "']/" + MACHINE_TAG + "/" + ZONE_TAG, "name");
+		return getAttributeValues(XPATH_COMPLEX + NAME_ATTR_AT + timingDomain + "']/" + MACHINE_TAG + "/" + ZONE_TAG, "name");
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class TimingConfigurationWhiteRabbitBasedTiming extends XmlBasedDocument 
 	 * @throws FesaException
 	 */
 	public SortedSet<String> getMachines(String timingDomain) throws FesaException {
-		return getAttributeValues(XPATH_COMPLEX + NAME_ATTR + timingDomain + "']/" + MACHINE_TAG, "name");
+		return getAttributeValues(XPATH_COMPLEX + NAME_ATTR_AT + timingDomain + "']/" + MACHINE_TAG, "name");
 	}
 
 	/**
