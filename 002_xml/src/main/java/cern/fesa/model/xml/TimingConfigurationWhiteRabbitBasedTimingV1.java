@@ -78,10 +78,7 @@ public class TimingConfigurationWhiteRabbitBasedTimingV1 extends XmlBasedDocumen
 	public SortedSet<String> getZonesPerAccelerator(String acceleratorName, String timingDomain) throws FesaException {
 		// A zone is selected only when both the accelerator name and the timing domain name match.
 		String xPath = XPATH_ACCELERATOR + NAME_ATTR_AT + acceleratorName + "']/" + TIMINGDOMAIN_TAG + NAME_ATTR_AT + timingDomain + "']/" + ZONE_TAG;
-		
-		SortedSet<String> set = getAttributeValues(xPath, NAME_ATTR); 
-		
-		return set;
+		return getAttributeValues(xPath, NAME_ATTR);
 	}
 	
 	/**
