@@ -88,7 +88,7 @@ public class UpdateFECConfigurationJob extends BaseJob {
 							// Files without a src/test/<fecName> folder in the project are skipped
 							// silently.
 							if (fecFolder.exists()) {
-								final String state =  ((ReleaseManager)ServiceLocator.getService(ReleaseManager.class)).getCurrentReleaseEnvironment().getName();
+								final String state = RELEASE_MANAGER.getCurrentReleaseEnvironment().getName();
 
 								final String from = fecFolder.getAbsolutePath() + File.separator + "DeviceData_" + deployUnitName + ".instance";
 								final String installationFolderOnNFS = "/common/export/fesa/local";
