@@ -64,7 +64,7 @@ public class UpdateFECConfigurationJob extends BaseJob {
 
 	@Override
 	public IStatus runInWorkspace(final IProgressMonitor monitor) throws CoreException {
-		boolean hasErros = false;
+		boolean hasErrors = false;
 		try {
 			monitor.beginTask(MessagesGSI.get(MessageGSI.UPDATE_FEC_CONFIGURATION) + " ...", fesaFiles.size());
 			for (final IFile f : fesaFiles) {
@@ -122,7 +122,7 @@ public class UpdateFECConfigurationJob extends BaseJob {
 											}
 											catch (final Exception e) {
 												// Copy failures are recorded but do not set
-												// hasErros, so the Problems view is not brought
+												// hasErrors, so the Problems view is not brought
 												// forward for them.
 												LOGGER.error("Copying the instance {} to the initialization directory of FEC {} not possible.\nPlease make sure it exists and is writeable.",
 														"DeviceData_" + deployUnitName + ".instance", fecName, e);
@@ -179,7 +179,7 @@ public class UpdateFECConfigurationJob extends BaseJob {
 					} else {
 						LOGGER.error("{} is not valid", f.getName());
 						// Only invalid documents set this flag.
-						hasErros = true;
+						hasErrors = true;
 					}
 					// DEPTH_ZERO refreshes just this file, so the workspace sees changes made
 					// outside the resource API.
@@ -195,7 +195,7 @@ public class UpdateFECConfigurationJob extends BaseJob {
 		}
 		finally {
 			// This runs even when an exception leaves the method.
-			if (hasErros) {
+			if (hasErrors) {
 
 				final Display display = Display.getDefault();
 				// Workbench pages may only be used on the UI thread, so the view switch is posted
@@ -203,9 +203,9 @@ public class UpdateFECConfigurationJob extends BaseJob {
 				display.asyncExec(new Runnable() {
 					public void run() {
 						final IWorkbenchPage activepage = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-						final IViewPart pbv = activepage.findView("org.eclipse.ui.views.ProblemView");
-						if (pbv != null) {
-							activepage.activate(pbv);
+						final IViewPart problemView = activepage.findView("org.eclipse.ui.views.ProblemView");
+						if (problemView != null) {
+							activepage.activate(problemView);
 							// Activating the editor again after the Problems view shows the view
 							// while keeping the editor active.
 							activepage.activate(activepage.getActiveEditor());
