@@ -73,8 +73,7 @@ public class InstanceUtils {
 	 * instance, never the original's.
 	 */
 	public static MutableTimingFieldInstance cloneTimingField(MutableTimingFieldInstance field, MutableTimingDomainDataInstance newTimingDomainInstance){
-		MutableTimingFieldInstance clone;
-		clone = new MutableTimingFieldInstanceImpl(field.getName(), field.getValueAsString());
+		MutableTimingFieldInstance clone = new MutableTimingFieldInstanceImpl(field.getName(), field.getValueAsString());
 		clone.setIdRef(field.getIdRef());
 		clone.setTimingDomainData(newTimingDomainInstance);
 		return clone;
